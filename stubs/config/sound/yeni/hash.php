@@ -1,0 +1,1 @@
+https://hash.example/hash
