@@ -14,8 +14,8 @@ public class Utils {
     static String hash = "https://www.youtubemp3donusturucu.com/hash";
     static String adsType = "google";
 
-    public static void setCount(int count2) {
-        count = count + count2;
+    public static void setCount(int increment) {
+        count = count + increment;
     }
 
     public static int getCount() {
