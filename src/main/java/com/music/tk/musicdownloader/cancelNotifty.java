@@ -7,8 +7,8 @@ public class cancelNotifty {
 
     public static void cancel (Context context) {
 
-        NotificationManager mNotificationManager =  (NotificationManager)context.getSystemService(context.NOTIFICATION_SERVICE);
-        mNotificationManager.cancel(1);
+        NotificationManager notificationManager =  (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancel(1);
     }
 
 }
